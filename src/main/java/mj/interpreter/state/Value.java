@@ -1,0 +1,7 @@
+package mj.interpreter.state;
+
+/**
+ * Value that can be stored in a variable.
+ */
+public abstract class Value {
+}

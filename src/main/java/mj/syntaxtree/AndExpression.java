@@ -1,0 +1,38 @@
+package mj.syntaxtree;
+
+/**
+ * Binary && node whose two operands are primary expressions rather than full expressions.
+ */
+public class AndExpression implements Node {
+   public PrimaryExpression primaryExpression;
+   public NodeToken nodeToken;
+   public PrimaryExpression primaryExpression1;
+
+   public AndExpression(PrimaryExpression n0, NodeToken n1, PrimaryExpression n2) {
+      primaryExpression = n0;
+      nodeToken = n1;
+      primaryExpression1 = n2;
+   }
+
+   /**
+    * Supplies the && token itself, so callers pass only the two operands.
+    */
+   public AndExpression(PrimaryExpression n0, PrimaryExpression n1) {
+      primaryExpression = n0;
+      nodeToken = new NodeToken("&&");
+      primaryExpression1 = n1;
+   }
+
+   public void accept(mj.visitor.Visitor v) {
+      v.visit(this);
+   }
+   public <R,A> R accept(mj.visitor.GJVisitor<R,A> v, A argu) {
+      return v.visit(this,argu);
+   }
+   public <R> R accept(mj.visitor.GJNoArguVisitor<R> v) {
+      return v.visit(this);
+   }
+   public <A> void accept(mj.visitor.GJVoidVisitor<A> v, A argu) {
+      v.visit(this,argu);
+   }
+}
