@@ -100,7 +100,7 @@ public class LivenessDebug {
         for (Graph.Node node : flowGraph.nodes()) {
             if (!hideForDebug.contains(node.toString())) {
                 // Labels are right-aligned in 3 characters, followed by a space.
-                stream.print(String.format("%0$3s ", node.toString()));
+                stream.print(String.format("%3s ", node.toString()));
             stream.print("|");
                 stream.print(debugSet(flowGraph.use(node)));
                 stream.print(debugSet(flowGraph.def(node)));
