@@ -203,7 +203,10 @@ class UseDefInstr implements InstrVisitor {
             }
 
             public void visit(Call s) {
-                def.add(s.target);
+                // Like a BuiltIn, a Call may have no target.
+                if (s.target != null) {
+                    def.add(s.target);
+                }
                 for (Operand o : s.args) {
                     if (o instanceof Ident) {
                         use.add((Ident) o);
