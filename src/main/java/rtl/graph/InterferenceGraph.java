@@ -123,7 +123,7 @@ public class InterferenceGraph extends AbstractInterferenceGraph {
         for (Graph.Node n : this.nodes()) {
             out.print("        " + fnName + n.toString() + " -- {");
             for (Graph.Node a: n.succ()) {
-                if (!a.goesTo(n))
+                if (!a.goesTo(n) || nodes().indexOf(n) < nodes().indexOf(a))
                 out.print(fnName + a.toString() + " ");
             }
             out.println("}");
