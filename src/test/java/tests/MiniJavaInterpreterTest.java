@@ -39,6 +39,31 @@ class MiniJavaInterpreterTest {
         assertEquals("120\n7\n", Run.run(INTERPRETER, program));
     }
 
+    /** A parameter or local hides the field of the same name. */
+    @Test
+    void localsHideFields() throws Exception {
+        String program = """
+            class Main {
+                public static void main(String[] args) { System.out.println(new Box().run(7)); }
+            }
+            class Box {
+                int x;
+                int n;
+                public int set(int n) { x = n; return x; }
+                public int run(int x) { int n; int y; n = 5; y = this.set(100); return x + n; }
+            }
+            """;
+        assertEquals("12\n", Run.run(INTERPRETER, program));
+    }
+
+    /** The right operand of && is not evaluated when the left one is false. */
+    @Test
+    void andStopsAtFalse() throws Exception {
+        assertEquals("2\n", Run.run(INTERPRETER, "class A { public static void main(String[] a) {"
+                + " int[] t; int i; t = new int[2]; t[0] = 1; t[1] = 1; i = 0;"
+                + " while ((i < (t.length)) && (0 < (t[i]))) i = i + 1; System.out.println(i); } }"));
+    }
+
     @Test
     void failuresPrintOneLine() throws Exception {
         assertEquals("Interpreter failed: Encountered \";\" at line 2, column 7.\n",

@@ -80,11 +80,11 @@ public class MiniJavaInterpreter extends
     }
 
     /**
-     * A name is a field only if the current object's class declares it, so a field wins over a
-     * local variable of the same name.
+     * A name is a field only if the current object's class declares it and no parameter or local
+     * variable of the same name hides it.
      */
     boolean isField(Identifier var) {
-	if (currentObject == null) return false;
+	if (currentObject == null || currentLocalVar.type(var) != null) return false;
 	return (currentObject.type(var) != null);
     }
 
@@ -183,11 +183,12 @@ public class MiniJavaInterpreter extends
     }
 
     /**
-     * Both operands are always evaluated; with 0/1 operands the bitwise AND gives the boolean
-     * result, e.g. 1 & 0 = 0.
+     * The right operand is evaluated only when the left one is not false; with 0/1 operands the
+     * bitwise AND gives the boolean result, e.g. 1 & 0 = 0.
      */
     public Value visit(AndExpression n) {
 	int e1 = ((Int) visit(n.primaryExpression)).val();
+	if (e1 == 0) return new Int(0);
 	int e2 = ((Int) visit(n.primaryExpression1)).val();
 
 	return new Int(e1 & e2);
