@@ -31,4 +31,28 @@ class CompilerTest {
             assertTrue(rtl.contains(line + "\n"), line);
         }
     }
+
+    /** A local of main holds an object whose methods are called on it. */
+    @Test
+    void callsMethodsOnLocalsOfMain() throws Exception {
+        String rtl = Run.run("mj.interpreter.Compiler", "class A { public static void main(String[] a) {"
+                + " C c; c = new C(); System.out.println(c.get()); } }"
+                + " class C { public int get() { return 1; } }");
+        assertTrue(rtl.contains("  c = Alloc(1)\n  t.0 = call C.get(c)\n"), rtl);
+    }
+
+    /** A parameter or local hides the field of the same name, and its class stays in its method. */
+    @Test
+    void localsHideFields() throws Exception {
+        String rtl = Run.run("mj.interpreter.Compiler", "class A { public static void main(String[] a) {"
+                + " System.out.println(new H().use(1)); } }"
+                + " class H { B x; int n;"
+                + " public int other(int n) { C x; x = new C(); n = 5; return x.get(); }"
+                + " public int use(int k) { return x.get(); } }"
+                + " class B { public int get() { return 2; } } class C { public int get() { return 1; } }");
+        for (String line : new String[] {
+                "  x = Alloc(1)\n  n = 5\n  t.0 = call C.get(x)", "  t.1 = [this + 1]\n  t.0 = call B.get(t.1)" }) {
+            assertTrue(rtl.contains(line + "\n"), rtl);
+        }
+    }
 }

@@ -111,6 +111,7 @@ public class Compiler extends DepthFirstVisitor {
 
 	private String currentClass;
 	private List<Ident> currentParams;
+	private List<Ident> currentLocals = new ArrayList<Ident>();
 	private List<Operand> currentOperands;
 
 	public String toString() {
@@ -228,8 +229,10 @@ public class Compiler extends DepthFirstVisitor {
 		}
 	}
 
+	// A parameter or local of the current method hides the field of the same name.
 	boolean isField(Identifier i) {
-		return fields.isField(i);
+		Ident name = new Ident(i.nodeToken.toString());
+		return fields.isField(i) && !currentParams.contains(name) && !currentLocals.contains(name);
 	}
 
 	//
@@ -253,8 +256,7 @@ public class Compiler extends DepthFirstVisitor {
 
 	/**
 	 * Starts a function with an "entry" block and resets the temporary and label counters, so
-	 * numbering restarts for each function; the local declarations in vds are visited to record
-	 * class types.
+	 * numbering restarts for each function; the statements in vds are then compiled into it.
 	 */
 	void visitFunctionBody(Function fct, NodeListOptional vds) {
 		targetProg.addFunction(fct);
@@ -276,6 +278,7 @@ public class Compiler extends DepthFirstVisitor {
 		// An empty field table, so no identifier in main is compiled as a memory access.
 		fields = new FieldsTable(); // no fields
 		identType = new Hashtable<String, Ident>();
+		n.nodeListOptional.accept(this);
 		Function fct = new Function(new Ident("Main"));
 		visitFunctionBody(fct, n.nodeListOptional1);
 		// The parameter is added after the body setup has run, so it follows any parameters
@@ -308,6 +311,10 @@ public class Compiler extends DepthFirstVisitor {
 		// Parameters are appended to the function's own list through currentParams while the
 		// formal parameters are visited; "this" is always first.
 		currentParams = fct.params;
+		currentLocals = new ArrayList<Ident>();
+		// The class's identifier types are restored at the end, so locals do not outlive the method.
+		Map<String, Ident> classIdentType = identType;
+		identType = new Hashtable<String, Ident>(identType);
 		fct.addParam(new Ident("this"));
 		n.nodeOptional.accept(this);
 		n.nodeListOptional.accept(this);
@@ -318,6 +325,7 @@ public class Compiler extends DepthFirstVisitor {
 		n.expression.accept(this);
 		Return ret = new Return(lastOperandExpr);
 		currentblock.setEnd(ret);
+		identType = classIdentType;
 	}
 
 	// Statements
@@ -609,6 +617,7 @@ public class Compiler extends DepthFirstVisitor {
 	//
 	@Override
 	public void visit(VarDeclaration n) {
+		currentLocals.add(new Ident(n.identifier.nodeToken.toString()));
 		updateIdentTypes(n.type, n.identifier);
 	}
 
@@ -769,7 +778,6 @@ public class Compiler extends DepthFirstVisitor {
 		 * fail when building the callee name.
 		 */
 		public Ident visit(Identifier n, Map<String, Ident> identTable) {
-			// warning: search for local variables of main may be problematic
 			return identTable.get(n.nodeToken.toString());
 		}
 
