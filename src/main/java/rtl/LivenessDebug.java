@@ -61,8 +61,15 @@ public class LivenessDebug {
      * Calling show() again adds 1 to the width again, because columnLength is a field.
      */
     public void show(PrintStream stream) {
-        // compute the width of a column
-        for (List<Set<Ident>> historyStep : debugHistory) {
+        // compute the width of a column, over the USE and DEF sets and every pass
+        List<List<Set<Ident>>> columns = new ArrayList<List<Set<Ident>>>(debugHistory);
+        List<Set<Ident>> useDef = new ArrayList<Set<Ident>>();
+        for (Graph.Node node : flowGraph.nodes()) {
+            useDef.add(flowGraph.use(node));
+            useDef.add(flowGraph.def(node));
+        }
+        columns.add(useDef);
+        for (List<Set<Ident>> historyStep : columns) {
             for (Set<Ident> set : historyStep) {
                 int length = 0;
                 for (Ident i : set) {
