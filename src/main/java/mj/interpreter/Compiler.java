@@ -367,14 +367,14 @@ public class Compiler extends DepthFirstVisitor {
 			currentblock.addInstr(new MemRead(oldArray, memref));
 		}
 		// assign to oldArray[index]
-		Ident testIdent = freshIdent();
+		Ident addrInHeap = freshIdent();
 		// compute the address oldArray + index
 		List<Operand> ops = new ArrayList<Operand>();
 		ops.add(oldArray);
 		ops.add(indexOperand);
 		// the cell is one past that address, after the length cell
-		currentblock.addInstr(new BuiltIn("Add", testIdent, ops));
-		MemRef newMem = new MemRef(testIdent, 1);
+		currentblock.addInstr(new BuiltIn("Add", addrInHeap, ops));
+		MemRef newMem = new MemRef(addrInHeap, 1);
 		currentblock.addInstr(new MemWrite(newMem, val));
 	}
 
@@ -724,9 +724,9 @@ public class Compiler extends DepthFirstVisitor {
 		Ident intermediate = (nextTargetExpr == null) ? freshIdent() : nextTargetExpr;
 		Identifier id = n.identifier;
 		// The object gets one cell beyond its fields; field k is accessed at offset 1 + k.
-		int size0 = objectSizes.get(id); // number of fields of class id
+		int size = objectSizes.get(id); // number of fields of class id
 		List<Operand> ops = new ArrayList<Operand>();
-		ops.add(new LitInt(1 + size0));
+		ops.add(new LitInt(1 + size));
 		currentblock.addInstr(new BuiltIn("Alloc", intermediate, ops));
 		lastOperandExpr = intermediate;
 	}
