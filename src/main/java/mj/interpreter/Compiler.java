@@ -173,7 +173,7 @@ public class Compiler extends DepthFirstVisitor {
 
 		public void visit(VarDeclaration n) {
 			next = next + 1;
-			table.put(hash(n.identifier), new Integer(next));
+			table.put(hash(n.identifier), next);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class Compiler extends DepthFirstVisitor {
 			n.nodeListOptional.accept(this);
 			currentClass = n.identifier.nodeToken.toString();
 			n.nodeListOptional1.accept(this);
-			table.put(hash(n.identifier), new Integer(size));
+			table.put(hash(n.identifier), size);
 		}
 
 		//
