@@ -70,11 +70,11 @@ public class Parser {
                 EndInstr end = block.getEnd();
                 if (end instanceof Goto) {
                     Goto g = (Goto) end;
-                    Block block2 = blocks.get(g.target.label.toString());
-                    if (block2 == null) {
+                    Block targetBlock = blocks.get(g.target.label.toString());
+                    if (targetBlock == null) {
                         throw new ErrorException("targeted block " + g.target.label + " does not exist", g.target.label);
                     }
-                    block.setEnd(new Goto(block2));
+                    block.setEnd(new Goto(targetBlock));
                 } else if (end instanceof Branch) {
                     Branch branch = (Branch)end;
                     Block blockThen = blocks.get(branch.thenTarget.label.toString());
@@ -87,9 +87,7 @@ public class Parser {
                         throw new ErrorException("targeted block " + branch.thenTarget.label + " does not exist", branch.thenTarget.label);
                     }
 					
-                    block.setEnd(new Branch(branch.condition, 
-							    blocks.get(branch.thenTarget.label.toString()), 
-							    blocks.get(branch.elseTarget.label.toString())));
+                    block.setEnd(new Branch(branch.condition, blockThen, blockElse));
                 }
             }
         }
