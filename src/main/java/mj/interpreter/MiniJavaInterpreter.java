@@ -225,9 +225,9 @@ public class MiniJavaInterpreter extends
 
     public Value visit(ArrayLookup n) {
 	ArrayRef lhs = (ArrayRef) visit(n.primaryExpression);
-	int n2 = ((Int) visit(n.primaryExpression1)).val();
+	int index = ((Int) visit(n.primaryExpression1)).val();
 
-	return new Int(lhs.lookup(n2));
+	return new Int(lhs.lookup(index));
     }
 
     public Value visit(ArrayLength n) {
