@@ -83,10 +83,10 @@ public class InterferenceGraph extends AbstractInterferenceGraph {
     /**
      * True only when the instruction is an Assign that writes i and whose operand is exactly o.
      */
-    private boolean isMove(Ident i, Ident o, Object obj) {
-        if (!(obj instanceof Assign))
+    private boolean isMove(Ident i, Ident o, Object instr) {
+        if (!(instr instanceof Assign))
             return false;  // Not a move instruction
-        Assign moveInst = (Assign) obj;
+        Assign moveInst = (Assign) instr;
         return moveInst.ident.equals(i) && o.equals(moveInst.operand);
     }
 
